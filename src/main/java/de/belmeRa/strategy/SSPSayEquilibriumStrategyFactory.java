@@ -1,0 +1,14 @@
+package de.belmeRa.strategy;
+
+import de.belmeRa.domain.SSPStrategy;
+import de.belmeRa.domain.factory.SSPStrategyFactory;
+import de.belmeRa.moves.factory.SSPMoveFactory;
+
+public class SSPSayEquilibriumStrategyFactory implements SSPStrategyFactory {
+
+  @Override
+  public SSPStrategy create(SSPMoveFactory moveFactory) {
+    // The constructor is package-private, so this factory is how other packages obtain one.
+    return new SSPSayEquilibriumStrategy(moveFactory);
+  }
+}

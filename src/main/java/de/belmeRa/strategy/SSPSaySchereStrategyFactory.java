@@ -1,0 +1,14 @@
+package de.belmeRa.strategy;
+
+import de.belmeRa.domain.SSPStrategy;
+import de.belmeRa.domain.factory.SSPStrategyFactory;
+import de.belmeRa.moves.factory.SSPMoveFactory;
+
+public class SSPSaySchereStrategyFactory implements SSPStrategyFactory {
+
+  @Override
+  public SSPStrategy create(SSPMoveFactory moveFactory) {
+    // Returns a new strategy on each call, bound to the given move factory.
+    return new SSPSaySchereStrategy(moveFactory);
+  }
+}
