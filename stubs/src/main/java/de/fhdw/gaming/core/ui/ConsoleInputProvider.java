@@ -51,13 +51,8 @@ public final class ConsoleInputProvider implements InputProvider {
   @Override
   public final InputProvider needInteger(String id, String message, Optional<Integer> defaultValue,
       Validator<Integer>... validators) {
-    this.questions.add(new Question(id, message, defaultValue, line -> {
-      try {
-        return accepted(Integer.valueOf(line.trim()), validators);
-      } catch (NumberFormatException e) {
-        return Optional.empty();
-      }
-    }));
+    this.questions.add(new Question(id, message, defaultValue,
+        line -> parseInteger(line).flatMap(value -> accepted(value, validators))));
     return this;
   }
 
@@ -68,14 +63,8 @@ public final class ConsoleInputProvider implements InputProvider {
     for (int i = 0; i < choices.size(); i++) {
       menu.append(String.format("%n  %d) %s", i + 1, choices.get(i)));
     }
-    this.questions.add(new Question(id, menu.toString(), defaultValue, line -> {
-      try {
-        int choice = Integer.parseInt(line.trim());
-        return choice >= 1 && choice <= choices.size() ? Optional.of(choices.get(choice - 1)) : Optional.empty();
-      } catch (NumberFormatException e) {
-        return Optional.empty();
-      }
-    }));
+    this.questions.add(new Question(id, menu.toString(), defaultValue, line -> parseInteger(line)
+        .filter(choice -> choice >= 1 && choice <= choices.size()).map(choice -> choices.get(choice - 1))));
     return this;
   }
 
@@ -117,8 +106,16 @@ public final class ConsoleInputProvider implements InputProvider {
     }
   }
 
+  private static Optional<Integer> parseInteger(String line) {
+    try {
+      return Optional.of(Integer.valueOf(line.trim()));
+    } catch (NumberFormatException e) {
+      return Optional.empty();
+    }
+  }
+
   @SafeVarargs
-  private static <T> Optional<?> accepted(T value, Validator<T>... validators) {
+  private static <T> Optional<T> accepted(T value, Validator<T>... validators) {
     return Arrays.stream(validators).allMatch(validator -> validator.isValid(value)) ? Optional.of(value) : Optional.empty();
   }
 }
