@@ -1,6 +1,7 @@
 package de.belmeRa.moves.impl;
 
 import de.fhdw.gaming.core.domain.GameException;
+import de.belmeRa.SSPConstants.AuswahlConstants;
 import de.belmeRa.domain.SSPPlayer;
 import de.belmeRa.domain.SSPState;
 
@@ -10,7 +11,7 @@ public class SSPSteinMove extends AbstractSSPMove {
   public void applyTo(SSPState state, SSPPlayer player) throws GameException {
     // The state is unused. With SSPPlayerImpl, a player who already answered makes this throw
     // IllegalStateException.
-    player.setAnswer("Stein");
+    player.setAnswer(AuswahlConstants.STEIN);
   }
 
   @Override
