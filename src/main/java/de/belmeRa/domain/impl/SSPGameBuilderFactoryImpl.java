@@ -62,9 +62,8 @@ public final class SSPGameBuilderFactoryImpl implements SSPGameBuilderFactory {
   SSPGameBuilderFactoryImpl(SSPStrategyFactoryProvider strategyFactoryProvider) {
     SSPMoveFactory moveFactory = new SSPDefaultMoveFactory();
 
-    List<SSPStrategyFactory> factories = strategyFactoryProvider.getStrategyFactories();
     strategies = new LinkedHashSet<>();
-    for (SSPStrategyFactory factory : factories) {
+    for (SSPStrategyFactory factory : strategyFactoryProvider.getStrategyFactories()) {
       strategies.add(factory.create(moveFactory));
     }
   }

@@ -54,7 +54,7 @@ final class SSPGameBuilderImpl implements SSPGameBuilder {
 
     } else {
       // A third player is rejected and the two seats already filled are left as they are.
-      throw new GameException(String.format("More than two players are not allowed."));
+      throw new GameException("More than two players are not allowed.");
     }
 
     return this;

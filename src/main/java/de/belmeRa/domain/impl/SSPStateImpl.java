@@ -106,9 +106,8 @@ public final class SSPStateImpl
   }
 
   public void nextTurn() {
-    Set<SSPPlayer> playersWithoutMove = this.computeNextPlayers();
     // Outcomes are evaluated only after both players have answered. Before that, nothing changes.
-    if (playersWithoutMove.isEmpty()) {
+    if (this.computeNextPlayers().isEmpty()) {
       String answerOfFirstPlayer = firstPlayer.getAnswer().orElseThrow();
       String answerOfSecondPlayer = secondPlayer.getAnswer().orElseThrow();
 
